@@ -14,7 +14,7 @@ public class AdsLoad {
 	public static InterstitialAd interstitial ;
 	public static boolean loadCal = false;
 	public AdsLoad(Context context){
-		interstitial  = new InterstitialAd(context);
+		interstitial  = new InterstitialAd(context.getApplicationContext());
 		interstitial.setAdUnitId(AppConstant.FULL_ADS_ID);
 	}
 	

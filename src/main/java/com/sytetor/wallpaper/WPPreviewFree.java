@@ -44,7 +44,9 @@ public class WPPreviewFree extends Activity{
 			@Override
 			public void onClick(View v) {
 				Intent promoApp =  new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstant.APP_MARKET_DIGG));
-				startActivity(promoApp);
+				try{
+					startActivity(promoApp);
+				}catch (ActivityNotFoundException ex) {}
 			}
 		});
         
@@ -100,7 +102,9 @@ public class WPPreviewFree extends Activity{
 	// on actions
 	public void onMarketSytetor(View view){
 		Intent marketSytetor = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example+Studio"));
-        startActivity(marketSytetor);
+		try{
+			startActivity(marketSytetor);
+		}catch (ActivityNotFoundException ex) {}
 	}
 	
 	public void displayInterstitial() {
@@ -154,6 +158,8 @@ public class WPPreviewFree extends Activity{
 	
 	public void onVoteAppFree(View view){
 		Intent voteApp = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.sytetor.wallpaper.summer"));
-        startActivity(voteApp);
+		try{
+			startActivity(voteApp);
+		}catch (ActivityNotFoundException ex) {}
 	}
 }

@@ -67,6 +67,8 @@ public class AppTest {
 		assertEquals(GAME, tap(R.id.bannerView).getDataString());
 		assertEquals("market://details?id=com.sytetor.wallpaper.summer", tap(R.id.vote).getDataString());
 		assertEquals("market://search?q=pub:Example+Studio", tap(R.id.moreApps).getDataString());
+		shadowOf(activity.getApplication()).checkActivities(true);
+		assertNull(tap(R.id.bannerView));
 	}
 
 	@Test
