@@ -39,7 +39,7 @@ public class WPPreviewFree extends Activity{
         interstitial.setAdUnitId(AppConstant.FULL_ADS_ID);
         interstitial.loadAd(adRequest);
         
-        ImageView imgBanner = (ImageView)findViewById(R.id.bannerView);
+        ImageView imgBanner = findViewById(R.id.bannerView);
         imgBanner.setOnClickListener(new View.OnClickListener() {			
 			@Override
 			public void onClick(View v) {
