@@ -132,7 +132,7 @@ public class WPPreviewFree extends Activity{
 		// From Jelly Bean on, this app's WPService is preselected; pkg must match the app package.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
 			intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
-			String pkg = "com.sytetor.wallpaper.summer";
+			String pkg = AppConstant.APP_PKGNAME;
 			String cls = WPService.class.getCanonicalName();
 			intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT,new ComponentName(pkg,cls));
 		}
@@ -157,7 +157,7 @@ public class WPPreviewFree extends Activity{
 	}
 	
 	public void onVoteAppFree(View view){
-		Intent voteApp = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.sytetor.wallpaper.summer"));
+		Intent voteApp = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConstant.APP_MARKET_LINK));
 		try{
 			startActivity(voteApp);
 		}catch (ActivityNotFoundException ex) {}
